@@ -1,13 +1,13 @@
 package net.mcreator.sitmod.configuration;
 
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.minecraftforge.common.ForgeConfigSpec;
 
 public class SittingConfiguration {
-    public static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
-    public static final ModConfigSpec SPEC;
+    public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec SPEC;
 
-    public static final ModConfigSpec.ConfigValue<Boolean> NO_CLICK_STAIR_SITTING;
-    public static final ModConfigSpec.ConfigValue<Boolean> CLICK_STAIRS;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> NO_CLICK_STAIR_SITTING;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> CLICK_STAIRS;
 
     static {
         // Section and key strings are the names stored in the config file; renaming one leaves

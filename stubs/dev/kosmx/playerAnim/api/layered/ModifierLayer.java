@@ -1,0 +1,18 @@
+// Stand-in for playerAnimator's ModifierLayer: holds the animation set last, and is active while it holds one.
+package dev.kosmx.playerAnim.api.layered;
+
+public class ModifierLayer<T extends IAnimation> implements IAnimation {
+	private T animation;
+
+	public void setAnimation(T animation) {
+		this.animation = animation;
+	}
+
+	public T getAnimation() {
+		return animation;
+	}
+
+	public boolean isActive() {
+		return animation != null;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's RegisterKeyMappingsEvent: registers a mod's keys with the game.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	public void register(KeyMapping key) {
+		KeyMapping.ALL.put(key.name, key);
+	}
+}
