@@ -3,9 +3,11 @@ package net.mcreator.sitmod;
 import static net.mcreator.sitmod.Play.play;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -38,6 +40,16 @@ class SitmodModTest {
 		play(game, "sneak -> empty.animation -> sitting=false chairsitting=false");
 		for (String counter : COUNTERS)
 			assertEquals(0, dev.getPersistentData().m_128459_(counter), counter);
+	}
+
+	@Test
+	void aPlayerWhoseGameHasEndedIsNotKeptByTheTick() throws InterruptedException {
+		WeakReference<ServerPlayer> dev = new WeakReference<>(play("goto 1.5 64 0.5").dev.connection.player);
+		for (int i = 0; i < 50 && dev.get() != null; i++) {
+			System.gc();
+			Thread.sleep(10);
+		}
+		assertNull(dev.get());
 	}
 
 	@Test

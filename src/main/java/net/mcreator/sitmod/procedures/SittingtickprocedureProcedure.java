@@ -6,10 +6,10 @@ import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -32,8 +32,9 @@ import net.minecraftforge.network.NetworkDirection;
 
 @Mod.EventBusSubscriber
 public class SittingtickprocedureProcedure {
-	// Last known position of each player, used to detect movement between ticks
-	private static final Map<Player, Vec3> previousPositions = new HashMap<>();
+	// Last known position of each player, used to detect movement between ticks. Weak keys let a
+	// player that logged out or respawned as a new object be collected with its entry.
+	private static final Map<Player, Vec3> previousPositions = new WeakHashMap<>();
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
