@@ -44,11 +44,6 @@ public class SittingProcedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean Looking = false;
-		Blocks.f_50016_.m_49966_();
-		double hitX = 0;
-		double hitY = 0;
-		double hitZ = 0;
 		// The first five branches all require chairsitting to be false. If the capability is
 		// absent, a freshly constructed PlayerVariables is read instead, so the test sees that
 		// object's initial field value.
